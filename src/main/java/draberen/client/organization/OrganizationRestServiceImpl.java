@@ -46,6 +46,8 @@ class OrganizationRestServiceImpl implements OrganizationRestService {
    private final WSClient wsClient;
 
    private static final String WIP_TRANSFER_ORG_HIERARCHY = "/admin/api/v1/orgData/orgData/wipTransfer";
+   private static final String WIP_TRANSFER_FACTORIES = "/admin/api/v1/orgData/orgData/wipTransferFactories";
+   private static final String ORGANIZATION_DETAILS = "/admin/api/v1/orgData/orgData/details";
 
    @Inject
    public OrganizationRestServiceImpl(
@@ -135,10 +137,19 @@ class OrganizationRestServiceImpl implements OrganizationRestService {
 
    @Override
    public CompletionStage<WIPTransferFactoriesResponse> getWIPTransferFactories(SubjectKey tenant) {
-      return null;
+      return wsClient.url(serviceUrl() + WIP_TRANSFER_FACTORIES).post(Json.toJson(tenant))
+               .thenApply(response -> Json.fromJson(response.asJson(), WIPTransferFactoriesResponse.class));
    }
 
-   private String serviceUrl() {
+   static CompletionStage<OrganizationInfo> loadOrganizationInfo(WSClient wsClient, SubjectKey key) {
+      return wsClient.url(serviceUrl() + ORGANIZATION_DETAILS).post(Json.toJson(key))
+               .thenApply(response -> OrganizationInfo.builder().subjectToOrganizationDetails(
+                        Stream.of(Json.fromJson(response.asJson(), OrganizationDetails[].class))
+                                 .collect(Collectors.toMap(details -> new Subject(details.getSubject()), details -> details)))
+                        .build());
+   }
+
+   private static String serviceUrl() {
       return getString("n-data-integrations-service-url");
    }
 }

@@ -1,0 +1,11 @@
+package draberen.dtos.masterdata;
+
+import lombok.Data;
+
+public class WIPDefinationDTOs {
+   @Data
+   public static class WIPDefinationAll {
+      private String subjectKey;
+      private String name;
+   }
+}
