@@ -86,7 +86,7 @@ public interface QueryRestService {
 
     CompletionStage<List<ModuleLevelPlanDataForPSRResponseDTOs.ModuleLevelPlanDataForPSRDailyResponse>> getModuleLevelPlanDataForPSRDaily(ModuleLevelPlanDataForPSRRequestDTOs.ModuleLevelPlanDataForPSRRequest moduleLevelPlanDataForPSRRequest);
 
-    CompletionStage<List<NcsProfileDTOS.NCSProfileDTO>> getOrgProfile(NcsOrgProfileRequestDTOs.NcsOrgProfileRequest wipRemDefCtxUndoRequest);
+    CompletionStage<List<NcsProfileDTOS.NCSProfileDTO>> getOrgProfile(NcsOrgProfileRequestDTOs.NcsOrgProfileRequest ncsOrgProfileRequest);
 
     CompletionStage<List<WIPDefinationDTOs.WIPDefinationAll>> getWIPAllDefination(WIPDefinationAllRequestDTOs.WIPDefinationAllRequest wipDefinationAllRequest);
 
