@@ -59,7 +59,7 @@ class OrganizationRestServiceImpl implements OrganizationRestService {
    @Override
    public CompletionStage<OrganizationInfo> getOrganizationInfoForFactory(SubjectKey factoryId) {
       // Reads from the periodically refreshed store rather than calling the service per request.
-      return toJava(cacheStore.get(factoryId, ExecutionContext.Implicits$.MODULE$.global()));
+      return toJava(cacheStore.get(factoryId, ExecutionContext.global()));
    }
 
    @Override
@@ -80,7 +80,7 @@ class OrganizationRestServiceImpl implements OrganizationRestService {
       // The facility subject is the part of the key before the first "-"
       String facilitySubject = Stream.of(level.getSubjectKey().split("-")).findFirst().get();
       // The full key selects the cached data; only its prefix is used to pick the facility node.
-      return toJava(cacheStore.get(level, ExecutionContext.Implicits$.MODULE$.global()))
+      return toJava(cacheStore.get(level, ExecutionContext.global()))
                .thenApply(info -> {
                   // Stays null unless a node matches the facility subject and has children.
                   OrganizationLayoutConfig facilityLevel = null;
